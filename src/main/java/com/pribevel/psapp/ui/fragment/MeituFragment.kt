@@ -216,7 +216,7 @@ class MeituFragment : ViewBindingFragment<FragmentMeituBinding>() {
      * Stitch results are saved with cut = true, the same as cut-out results.
      */
     val pinjieLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {

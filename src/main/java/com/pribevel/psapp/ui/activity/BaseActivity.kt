@@ -1,0 +1,57 @@
+package com.pribevel.psapp.ui.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
+import com.pribevel.psapp.R
+import com.pribevel.psapp.di.AppComponent
+import com.yingyongduoduo.ad.ADControl
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Inflates the binding that the subclass is typed with, fills its injected fields, then calls
+ * initView. A layout's toolbar is the action bar, and its toolbarTitle shows the title.
+ */
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var binding: VB
+
+    val adControl = ADControl()
+
+    val context: Context get() = this
+
+    /** Where the ad banner goes; null for none. */
+    open fun bannerLayout(): ViewGroup? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppComponent.inject(this)
+        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        binding = type.getMethod("inflate", android.view.LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as VB
+        setContentView(binding.root)
+        findViewById<Toolbar>(R.id.toolbar)?.let {
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
+        initView(savedInstanceState)
+        bannerLayout()?.let { adControl.addBanner(this, it) }
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        findViewById<TextView>(R.id.toolbarTitle)?.text = title
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+}

@@ -1,0 +1,40 @@
+package com.pribevel.psapp.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.api.common.ui.BaseFragment
+import com.pribevel.psapp.di.AppComponent
+import java.lang.reflect.ParameterizedType
+
+/**
+ * A page that inflates the binding it is typed with and calls initView once its view exists.
+ * Its injected fields are filled on attach.
+ */
+abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment<VB>() {
+
+    lateinit var binding: VB
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        AppComponent.inject(this)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        binding = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType).invoke(null, inflater, container, false) as VB
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(savedInstanceState)
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {}
+}
