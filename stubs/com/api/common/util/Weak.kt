@@ -1,4 +1,4 @@
-// Stand-in for the maker's common library (com.api.common), written from this app's calls.
+// Stand-in for the maker's common library com.api.common, with the members this app calls.
 package com.api.common.util
 
 import java.lang.ref.WeakReference

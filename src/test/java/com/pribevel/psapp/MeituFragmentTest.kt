@@ -35,12 +35,6 @@ class MeituFragmentTest {
     private fun tool(activity: MainActivity, position: Int) =
         activity.meitu.adapter.getOnItemChildClickListener()!!.onItemChildClick(activity.meitu.adapter, View(context), position)
 
-    private fun started(activity: MainActivity): Intent {
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val r = shadowOf(activity).nextStartedActivityForResult
-        return r.intent
-    }
-
     @Test
     fun toolEditsThePickedPictureAndSavesTheWork() {
         val activity = startMain()

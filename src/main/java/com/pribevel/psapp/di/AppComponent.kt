@@ -10,8 +10,7 @@ import com.pribevel.psapp.ui.activity.StitchActivity_MembersInjector
 import com.pribevel.psapp.ui.fragment.MeituFragment
 
 /**
- * Fills the @Inject fields of the @AndroidEntryPoint classes, where Hilt's generated component
- * would: BaseActivity calls it before initView, ViewBindingFragment on attach.
+ * Fills the @Inject fields of the @AndroidEntryPoint classes in place of Hilt's generated component.
  */
 object AppComponent : StitchActivity_GeneratedInjector {
 

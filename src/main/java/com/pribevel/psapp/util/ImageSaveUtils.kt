@@ -10,9 +10,8 @@ import com.pribevel.psapp.ui.adapter.RecyclerViewAdapter
 object ImageSaveUtils {
 
     /**
-     * Draws every row of the list's adapter, not only those on screen, one under another into one
-     * bitmap as wide as the list. Rows load their pictures synchronously, so call this off the main
-     * thread. Null when there is nothing to draw.
+     * Draws every row of the adapter, not only those on screen, one under another into one bitmap.
+     * Rows load their pictures synchronously: call it off the main thread.
      */
     fun getVerticalRecyclerView(activity: Activity, recyclerView: RecyclerView): Bitmap? {
         val adapter = recyclerView.adapter as? RecyclerViewAdapter ?: return null

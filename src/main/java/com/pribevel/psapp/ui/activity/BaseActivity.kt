@@ -13,8 +13,8 @@ import com.yingyongduoduo.ad.ADControl
 import java.lang.reflect.ParameterizedType
 
 /**
- * Inflates the binding that the subclass is typed with, fills its injected fields, then calls
- * initView. A layout's toolbar is the action bar, and its toolbarTitle shows the title.
+ * Inflates the binding that the subclass is typed with and fills its injected fields before
+ * initView. A layout's toolbar is the action bar; its toolbarTitle shows the title.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 

@@ -11,8 +11,7 @@ import com.pribevel.psapp.di.AppComponent
 import java.lang.reflect.ParameterizedType
 
 /**
- * A page that inflates the binding it is typed with and calls initView once its view exists.
- * Its injected fields are filled on attach.
+ * Inflates the binding that the page is typed with; its injected fields are filled on attach.
  */
 abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
