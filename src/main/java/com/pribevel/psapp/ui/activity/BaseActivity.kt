@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.pribevel.psapp.R
 import com.pribevel.psapp.di.AppComponent
+import com.pribevel.psapp.util.inflateBinding
 import com.yingyongduoduo.ad.ADControl
-import java.lang.reflect.ParameterizedType
 
 /**
  * Inflates the binding that the subclass is typed with and fills its injected fields before
@@ -27,13 +27,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /** Where the ad banner goes; null for none. */
     open fun bannerLayout(): ViewGroup? = null
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppComponent.inject(this)
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        binding = type.getMethod("inflate", android.view.LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as VB
+        binding = inflateBinding(this, layoutInflater, null)
         setContentView(binding.root)
         findViewById<Toolbar>(R.id.toolbar)?.let {
             setSupportActionBar(it)

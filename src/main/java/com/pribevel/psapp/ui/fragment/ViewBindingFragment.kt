@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.api.common.ui.BaseFragment
 import com.pribevel.psapp.di.AppComponent
-import java.lang.reflect.ParameterizedType
+import com.pribevel.psapp.util.inflateBinding
 
 /**
  * Inflates the binding that the page is typed with; its injected fields are filled on attach.
@@ -22,11 +22,8 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment<VB>() {
         AppComponent.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        binding = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType).invoke(null, inflater, container, false) as VB
+        binding = inflateBinding(this, inflater, container)
         return binding.root
     }
 
