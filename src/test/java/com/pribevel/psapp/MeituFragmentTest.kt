@@ -115,6 +115,7 @@ class MeituFragmentTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(output))
         val png = BitmapFactory.decodeFile(output)
         colors.forEachIndexed { i, color -> assertEquals(color, png.getPixel(png.width / 2, png.height * (2 * i + 1) / 6)) }
+        assertEquals(request.getStringExtra("file_path"), shadowOf(stitch).resultIntent.getStringExtra("file_path"))
         shadowOf(activity).receiveResult(request, shadowOf(stitch).resultCode, shadowOf(stitch).resultIntent)
         idle()
         assertEquals(listOf(output to 1), works())

@@ -97,7 +97,7 @@ class StitchActivity : BaseActivity<ActivityVerticalStitchingBinding>() {
                 fos.close()
             }
             val returnData = Intent()
-            returnData.putExtra("file_path", filePath)
+            returnData.putExtra("file_path", oriFilePath)
             // The output path is returned under the same extra_output key it arrived with.
             returnData.putExtra("extra_output", saveFilePath)
 
