@@ -7,7 +7,7 @@ import com.pribevel.psapp.R
 /**
  * Each item is an image path or URI string; Glide loads it into the row's ivPicture.
  */
-class Stitchdapter :
+class StitchAdapter :
     BaseQuickAdapter<String, StitchHolder>(R.layout.item_vertical_stitching) {
 
     override fun convert(holder: StitchHolder, item: String) {
