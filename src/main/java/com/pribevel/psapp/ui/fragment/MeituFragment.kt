@@ -60,7 +60,7 @@ class MeituFragment : ViewBindingFragment<FragmentMeituBinding>() {
             add(MainTool(CommonUIRes.ic_zimu, "字幕") { zimu() })
             add(MainTool(CommonUIRes.ic_mopi, "磨皮") { mopi() })
             add(MainTool(CommonUIRes.ic_meiyan, "美颜") { meiyan() })
-            add(MainTool(CommonUIRes.ic_xuanzhuan, "旋转") { xuanzuan() })
+            add(MainTool(CommonUIRes.ic_xuanzhuan, "旋转") { xuanzhuan() })
             add(MainTool(CommonUIRes.ic_mashaike, "马赛克") { mashaike() })
             add(MainTool(CommonUIRes.ic_zjz, "证件") { zjz() })
         }
@@ -127,7 +127,7 @@ class MeituFragment : ViewBindingFragment<FragmentMeituBinding>() {
         selectAndEdit(maxNumber = 1, ImageEditMode.MODE_FILTER)
     }
 
-    private fun xuanzuan() {
+    private fun xuanzhuan() {
         selectAndEdit(maxNumber = 1, ImageEditMode.MODE_ROTATE)
     }
 
