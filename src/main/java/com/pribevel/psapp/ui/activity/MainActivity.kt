@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    var isFirstFinsh = true
+    var isFirstFinish = true
     override fun onBackPressed() {
         // Back does not close the screen at once; only the "是" button finishes it.
         DialogTextViewBuilder.Builder(
@@ -116,8 +116,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
         // showCpContent runs only on the first back press; later presses only show the dialog.
-        if (isFirstFinsh) {
-            isFirstFinsh = false
+        if (isFirstFinish) {
+            isFirstFinish = false
             adControl.showCpContent(this)
         }
     }
