@@ -40,12 +40,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     }
 
+    @SuppressLint("InflateParams")
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        @SuppressLint("InflateParams")
-        VH holder = new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vertical_stitching, null));
-        return holder;
+        return new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vertical_stitching, null));
     }
 
     @Override
